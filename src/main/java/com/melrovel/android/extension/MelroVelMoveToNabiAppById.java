@@ -1,0 +1,34 @@
+package com.melrovel.android.extension;
+
+import android.content.Intent;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class MelroVelMoveToNabiAppById implements FREFunction {
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		
+		
+		FREObject param = args[0];
+		try {
+			String packageName = param.getAsString();
+			
+			String appName = "com.fuhu.appzone.SHOWAPP";
+			
+			
+			// One-way broadcast that reports nothing back, so the function always returns null.
+			Intent launcherIntent = new Intent(appName);
+			launcherIntent.putExtra(packageName, "the_package_name");
+			context.getActivity().sendBroadcast(launcherIntent);
+			
+			
+
+		}  catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+}
