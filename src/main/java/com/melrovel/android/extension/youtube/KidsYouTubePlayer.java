@@ -62,6 +62,9 @@ public class KidsYouTubePlayer extends YouTubeFailureRecoveryActivity {
 
         // Publishing the handler lets KidsYouTubePlayer2 send taps and close requests.
         KidsYouTubePlayer.handler = new OwnHandler();
+
+        // The transparent layer over the player turns taps and back presses into those messages.
+        startActivity(new Intent(this, KidsYouTubePlayer2.class));
     }
 
     @Override
