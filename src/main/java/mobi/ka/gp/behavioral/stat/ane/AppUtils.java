@@ -27,11 +27,11 @@ public class AppUtils {
 
         String proxyHost = "";
         try {
-            proxyHost = System.getProperty("http.proxyHost");
+            proxyHost = System.getProperty("http.proxyHost", "");
 
-            // With no proxy properties set, string concatenation turns both nulls into text,
-            // giving "null:null" rather than an empty string.
-            proxyHost += ":" + System.getProperty("http.proxyPort");
+            // With no proxy host set, the result stays the empty string.
+            if (!proxyHost.isEmpty())
+                proxyHost += ":" + System.getProperty("http.proxyPort");
         }
         catch(Exception ex) {
             Log.e("BehavioralStat_jVM", String.format("getProxyDetails exception error %s", ex.getMessage()));
