@@ -20,7 +20,7 @@ public class MelroVelMoveToNabiAppById implements FREFunction {
 			
 			// One-way broadcast that reports nothing back, so the function always returns null.
 			Intent launcherIntent = new Intent(appName);
-			launcherIntent.putExtra(packageName, "the_package_name");
+			launcherIntent.putExtra("the_package_name", packageName);
 			context.getActivity().sendBroadcast(launcherIntent);
 			
 			

@@ -94,7 +94,7 @@ public class ExtensionTest {
         host.call("MelroVelMoveToNabiAppById", "org.example.kids");
         Intent sent = shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.fuhu.appzone.SHOWAPP", sent.getAction());
-        assertEquals("the_package_name", sent.getStringExtra("org.example.kids"));
+        assertEquals("org.example.kids", sent.getStringExtra("the_package_name"));
     }
 
     @Test
