@@ -24,10 +24,17 @@ public class PrepareAudioFile implements FREFunction {
 			FileInputStream fis = new FileInputStream(filePath);
 
 			CustomMediaPlayer mplayer = new CustomMediaPlayer(freContext);
-			mplayer.setDataSource(fis.getFD());
-			// Preparation is synchronous. The player is stored only after it succeeds, so a failed
-			// file adds nothing to the holder and returns null.
-			mplayer.prepare();
+			try {
+				mplayer.setDataSource(fis.getFD());
+				// Preparation is synchronous. The player is stored only after it succeeds, so a
+				// failed file is released, adds nothing to the holder and returns null.
+				mplayer.prepare();
+			} catch (Exception ex) {
+				mplayer.release();
+				throw ex;
+			} finally {
+				fis.close();
+			}
 
 			// This ID is the argv[0] that every other audio function expects.
 			int soundId = AudioPlayersHolder.storePlayer(mplayer);

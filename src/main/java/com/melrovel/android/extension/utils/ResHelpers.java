@@ -77,6 +77,12 @@ public class ResHelpers {
             // An IO failure returns null, the same as a missing font.
             Log.e("KA_ANE", "Error reading in font!");
             return null;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+                // The font is already read; a failed close changes nothing for the caller.
+            }
         }
 
         Log.d("KA_ANE", "Successfully loaded font.");
