@@ -81,7 +81,7 @@ public class ResHelpers {
             try {
                 inputStream.close();
             } catch (IOException ignored) {
-                // The font is already read; a failed close changes nothing for the caller.
+                // A failed close changes nothing for the caller, whether the font loaded or not.
             }
         }
 
