@@ -15,11 +15,11 @@ public class MelroVelMoveToNabiAppById implements FREFunction {
 		try {
 			String packageName = param.getAsString();
 			
-			String appName = "com.fuhu.appzone.SHOWAPP";
+			String showAppAction = "com.fuhu.appzone.SHOWAPP";
 			
 			
 			// One-way broadcast that reports nothing back, so the function always returns null.
-			Intent launcherIntent = new Intent(appName);
+			Intent launcherIntent = new Intent(showAppAction);
 			launcherIntent.putExtra("the_package_name", packageName);
 			context.getActivity().sendBroadcast(launcherIntent);
 			
