@@ -78,12 +78,12 @@ public class OnDestroyAIRActivityListener implements FREFunction, KAStateChangeC
             Log.d(TAG, "OnDestroyAIRActivityListener - KillProcesses - IS CHROME OS");
 
             ActivityManager manager = (ActivityManager) air_activity.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningAppProcessInfo> pids = manager.getRunningAppProcesses();
+            List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
 
 
             // Each listed process whose name differs from the package name (case-insensitive) is
             // killed first. The main process is skipped so that it ends last.
-            for (ActivityManager.RunningAppProcessInfo process : pids) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
                 if (!process.processName.equalsIgnoreCase(air_activity.getApplicationContext().getPackageName())) {
                     Log.d(TAG, String.format("AppEntry2 - killing %s with pid: %d", process.processName, process.pid));
 
