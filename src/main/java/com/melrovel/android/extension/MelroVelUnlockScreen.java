@@ -19,11 +19,11 @@ public class MelroVelUnlockScreen implements FREFunction
     public FREObject call(FREContext context, FREObject[] args)
     {
         // Listens for both unlock (USER_PRESENT) and screen-off events.
-        IntentFilter mScreenStateFilter = new IntentFilter(Intent.ACTION_USER_PRESENT);
-        mScreenStateFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        IntentFilter screenStateFilter = new IntentFilter(Intent.ACTION_USER_PRESENT);
+        screenStateFilter.addAction(Intent.ACTION_SCREEN_OFF);
 
         actionBroadcastReceiver = new ActionScreenBroadcastReceiver(context);
-        context.getActivity().registerReceiver(actionBroadcastReceiver, mScreenStateFilter);
+        context.getActivity().registerReceiver(actionBroadcastReceiver, screenStateFilter);
 
         return null;
     }
