@@ -25,20 +25,20 @@ public class AppUtils {
     public static String getProxyDetails() {
         Log.d("BehavioralStat_jVM", "getProxyDetails called");
 
-        String proxyHost = "";
+        String proxyAddress = "";
         try {
-            proxyHost = System.getProperty("http.proxyHost", "");
+            proxyAddress = System.getProperty("http.proxyHost", "");
 
             // With no proxy host set, the result stays the empty string.
-            if (!proxyHost.isEmpty())
-                proxyHost += ":" + System.getProperty("http.proxyPort");
+            if (!proxyAddress.isEmpty())
+                proxyAddress += ":" + System.getProperty("http.proxyPort");
         }
         catch(Exception ex) {
             Log.e("BehavioralStat_jVM", String.format("getProxyDetails exception error %s", ex.getMessage()));
         }
-        Log.d("BehavioralStat_jVM", String.format("getProxyDetails proxyAddress is %s", proxyHost));
+        Log.d("BehavioralStat_jVM", String.format("getProxyDetails proxyAddress is %s", proxyAddress));
 
-        return proxyHost;
+        return proxyAddress;
     }
 
     public static String WritablePath;
