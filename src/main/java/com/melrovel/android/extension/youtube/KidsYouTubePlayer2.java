@@ -29,7 +29,7 @@ public class KidsYouTubePlayer2 extends Activity implements View.OnClickListener
 
         View view = new View(this);
         // Alpha 0 keeps the view invisible while it still receives clicks.
-        view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+        view.setBackgroundColor(Color.TRANSPARENT);
         view.setOnClickListener(this);
         this.setContentView(view);
 
