@@ -25,8 +25,8 @@ import java.util.Map;
 public class OpenUDIDManager implements ServiceConnection {
 
     private static final String TAG = "OpenUDID";
-    private static final String PREFS_NAME = "openudid_prefs";
-    private static final String PREF_KEY = "openudid";
+    static final String PREFS_NAME = "openudid_prefs";
+    static final String PREF_KEY = "openudid";
     private static final String ACTION_GET_UDID = "org.OpenUDID.GETUDID";
 
     private static volatile boolean initialized;

@@ -18,11 +18,11 @@ public class OpenUDIDService extends Service
             final Parcel reply, final int flags ) {
             	
             	// Read on each transaction, so the latest stored value is returned.
-            	SharedPreferences sharedPreferences =  getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE);
+            	SharedPreferences sharedPreferences =  getSharedPreferences(OpenUDIDManager.PREFS_NAME, Context.MODE_PRIVATE);
                 // The reply echoes the caller's first int, then the stored string, which is null
                 // when nothing has been saved.
                 reply.writeInt( data.readInt() );
-                reply.writeString( sharedPreferences.getString("openudid", null ) );
+                reply.writeString( sharedPreferences.getString(OpenUDIDManager.PREF_KEY, null ) );
                 
                 // Every transaction code is accepted.
                 return true;
