@@ -38,11 +38,12 @@ public class AndroidActivityWrapper {
         listeners.add(listener);
     }
 
-    /** Called by AppEntry; a destroyed activity is forgotten once its listeners heard of it. */
+    /** Called by AppEntry. */
     public void setActivity(Activity activity) {
         this.activity = activity;
     }
 
+    /** A destroyed activity is forgotten once its listeners heard of it. */
     public void stateChanged(Activity from, ActivityState state) {
         for (StateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onActivityStateChanged(state);
